@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.briberel.islamic_calendar_hijri_urdu_calendar.WebViewActivity;
+
+import database.ReadError;
+import database.ValueListener;
+
+public class WebViewUrlListener implements ValueListener {
+    public final WebViewActivity activity;
+
+    public WebViewUrlListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataChange(b0_2 datasnapshot) {
+        // Code to handle the value change goes here.
+        String value = datasnapshot.f(String.class);
+        // Stored before loading so the activity keeps the last URL received. Each data change
+        // reloads the page.
+        activity.websiteLink = value;
+        activity.webView.loadUrl(activity.websiteLink);
+    }
+
+    @Override
+    public void onCancelled(ReadError databaseError) {
+        // Code to handle the cancellation goes here.
+        Toast.makeText(activity, "Failed to read value" + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

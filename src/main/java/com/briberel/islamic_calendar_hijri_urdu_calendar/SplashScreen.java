@@ -1,0 +1,85 @@
+package com.briberel.islamic_calendar_hijri_urdu_calendar;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ImageView;
+
+import e.j_2;
+
+import app.ui.SplashInitListener;
+import app.ui.SplashAdCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import r3.d_2;
+import r3.i_2;
+
+public class SplashScreen extends j_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public z3.a_2 interstitialAd;
+    public int[] monthImages = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a11, R.drawable.a12};
+    public String logTag = "Alex";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+        String format = new SimpleDateFormat("MM").format(new Date());
+        int imageIndex = Integer.parseInt(format) - 1;
+
+        ImageView img = findViewById(R.id.imageView);
+        img.setImageResource(monthImages[imageIndex]);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getIntent() != null && getIntent().hasExtra("dynamic_link")) {
+            String link = getIntent().getExtras().getString("dynamic_link");
+            Log.d("alex", link);
+            Intent openLinkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            startActivity(openLinkIntent);
+            getIntent().setData(null);
+            getIntent().removeExtra("dynamic_link");
+        } else {
+
+            r3.k_2.a(this, SplashInitListener.instance);
+
+            d_2.a_2 builder = new d_2.a_2();
+            d_2 adRequest = new d_2(builder);
+            String interstitial_ID = getString(R.string.interstitial_ads);
+            z3.a_2.a(this, interstitial_ID, adRequest, new z3.b_2() {
+                @Override
+                public void a(i_2 adError) {
+                    Log.i(logTag, adError.b);
+                    interstitialAd = null;
+                    new Handler().postDelayed(new androidx.emoji2.text.k_2(this), 2000);
+                }
+
+                @Override
+                public void b(Object ad) {
+                    interstitialAd = (z3.a_2) ad;
+                    Log.i(logTag, "onAdLoaded");
+                    if (interstitialAd != null) {
+                        interstitialAd.d(SplashScreen.this);
+                        interstitialAd.b(new SplashAdCallback(SplashScreen.this));
+
+                    } else {
+                        SplashScreen.this.finish();
+                    }
+                }
+            });
+
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.briberel.islamic_calendar_hijri_urdu_calendar;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.emoji2.text.l_2;
+
+import e.j_2;
+
+public class SplashScreenNoAds extends j_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getIntent() != null && getIntent().hasExtra("dynamic_link")) {
+            String link = getIntent().getExtras().getString("dynamic_link");
+            Log.d("alex", link);
+            Intent openLinkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            startActivity(openLinkIntent);
+            getIntent().setData(null);
+            getIntent().removeExtra("dynamic_link");
+
+        } else {
+            new Handler().postDelayed(new l_2(this), 1000);
+        }
+    }
+
+}
