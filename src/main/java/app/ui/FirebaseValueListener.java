@@ -22,7 +22,7 @@ public class FirebaseValueListener implements ValueListener {
 
     @Override
     public void onDataChange(b0_2 datasnapshot) {
-        datasnapshot.f(String.class);
+        activity.amazonUrl = datasnapshot.f(String.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
         switch (mode){
             case 0:{
                 this.activity.exitDialog.dismiss();
-                this.activity.shareWallpaper();
+                this.activity.shareImage();
                 break;
             }
             default:{

@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default:{
                 ((MainActivityNoAds) this.target).exitDialog.dismiss();
-                ((MainActivityNoAds) this.target).shareText();
+                ((MainActivityNoAds) this.target).shareImage();
                 break;
             }
         }

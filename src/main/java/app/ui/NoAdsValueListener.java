@@ -21,7 +21,7 @@ public class NoAdsValueListener implements ValueListener {
 
     @Override
     public void onDataChange(b0_2 datasnapshot) {
-        datasnapshot.f(String.class);
+        activity.amazonUrl = datasnapshot.f(String.class);
     }
 
     @Override

@@ -36,6 +36,9 @@ import app.ui.NoAdsClickListener;
 import app.ui.NoAdsMenuClickListener;
 import app.ui.NoAdsValueListener;
 
+import database.ReadError;
+import database.ValueListener;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -52,7 +55,6 @@ import u2.g_2;
 import y1.l_2;
 
 import z6.f_2;
-import z6.m_2;
 
 public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -63,6 +65,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
 
     public Dialog exitDialog;
     public String title, subtitle, message;
+    public String amazonUrl;
     public int logoImage = R.drawable.logo;
     public CardView navCardView;
     public ImageView navBannerImage;
@@ -177,7 +180,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
         adView.setVisibility(View.GONE);
 
         NetworkChecker.context = this.getApplicationContext();
-        if (NetworkChecker.instance.isNetworkAvailable()) {
+        if (NetworkChecker.instance.isOnline()) {
             f_2.a().b().b("Website").b("app_exit_link")
                     .a(new NoAdsValueListener(this));
             loadBanner();
@@ -256,7 +259,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
 
         if (id == R.id.nav_my_website) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("Website_link", "exampledev");
+            intent.putExtra("Website_link", "examplestudio");
             startActivity(intent);
             return true;
 
@@ -315,17 +318,17 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
 
         if (id == R.id.action_amazon) {
             f_2.a().b().b("Website").b("amazon_affiliate")
-                    .a(new m_2() {
+                    .a(new ValueListener() {
                         @Override
-                        public void a(b0_2 dataSnapshot) {
+                        public void onDataChange(b0_2 dataSnapshot) {
                             String link = dataSnapshot.f(String.class);
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                             startActivity(i);
                         }
 
                         @Override
-                        public void b(z6.a_2 databaseError) {
-                            Toast.makeText(MainActivityNoAds.this, "Failed to read value" + databaseError.b(), Toast.LENGTH_SHORT).show();
+                        public void onCancelled(ReadError databaseError) {
+                            Toast.makeText(MainActivityNoAds.this, "Failed to read value" + databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
             return true;

@@ -62,7 +62,7 @@ public class SplashScreen extends j_2 {
                 public void a(i_2 adError) {
                     Log.i(logTag, adError.b);
                     interstitialAd = null;
-                    new Handler().postDelayed(new androidx.emoji2.text.k_2(this), 2000);
+                    new Handler().postDelayed(new androidx.emoji2.text.k_2(SplashScreen.this), 2000);
                 }
 
                 @Override
@@ -70,8 +70,8 @@ public class SplashScreen extends j_2 {
                     interstitialAd = (z3.a_2) ad;
                     Log.i(logTag, "onAdLoaded");
                     if (interstitialAd != null) {
-                        interstitialAd.d(SplashScreen.this);
-                        interstitialAd.b(new SplashAdCallback(SplashScreen.this));
+                        interstitialAd.show(SplashScreen.this);
+                        interstitialAd.setContentCallback(new SplashAdCallback(SplashScreen.this));
 
                     } else {
                         SplashScreen.this.finish();

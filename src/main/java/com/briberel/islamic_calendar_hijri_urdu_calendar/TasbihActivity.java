@@ -263,7 +263,7 @@ public class TasbihActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        BackAction.perform();
+        super.onBackPressed();
         vibrate2();
     }
 

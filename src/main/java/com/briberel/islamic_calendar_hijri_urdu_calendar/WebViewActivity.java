@@ -111,7 +111,7 @@ public class WebViewActivity extends j_2 {
         if (NetworkChecker.instance.isOnline() && webView.canGoBack()) {
             webView.goBack();
         } else {
-            BackAction.perform();
+            super.onBackPressed();
             finish();
         }
     }

@@ -1,0 +1,38 @@
+package g3;
+
+import android.util.Log;
+import android.view.View;
+
+import com.briberel.islamic_calendar_hijri_urdu_calendar.MainActivityNoAds;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y1.j_2;
+
+/**
+ * Banner response: a JSON object with "title", "subtitle" and "message". The title is shown in
+ * the drawer header's card, which stays hidden until a banner arrives.
+ */
+public final class b_2 implements j_2.Listener {
+    public final MainActivityNoAds activity;
+
+    public b_2(MainActivityNoAds activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        try {
+            JSONObject banner = new JSONObject(response);
+            activity.title = banner.getString("title");
+            activity.subtitle = banner.getString("subtitle");
+            activity.message = banner.getString("message");
+        } catch (JSONException e) {
+            Log.e("Banner", "Unreadable banner: " + response, e);
+            return;
+        }
+        activity.navBannerText.setText(activity.title);
+        activity.navCardView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal ad unit info held by h2_2.
+package com.google.android.gms.internal.ads;
+
+public class AdUnitInfo {
+    public String m;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's internal view container.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class y2_2 {
+    public ViewGroup o;
+    public View r;
+}

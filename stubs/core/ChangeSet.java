@@ -1,0 +1,5 @@
+// Stand-in for the database SDK's internal change set.
+package core;
+
+public class ChangeSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the database SDK's internal data node.
+package node;
+
+public class DataNode {
+}
