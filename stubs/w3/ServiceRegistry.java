@@ -1,11 +1,19 @@
-// Stand-in for the ad SDK's internal service registry.
+// Stand-in for the ad SDK's internal service registry: one shared settings store, a validator that
+// accepts a stored value only when it equals the expected one, and a view tracker that tracks nothing.
 package w3;
+
+import com.google.android.gms.ads.internal.util.f_2;
 
 import java.util.function.Supplier;
 
 public class ServiceRegistry {
     public static ServiceRegistry instance = new ServiceRegistry();
-    public ViewTracker viewTracker;
+    public ViewTracker viewTracker = view -> { };
     public Supplier<Object> settingsProvider;
-    public SettingsValidator validator;
+    public SettingsValidator validator = (context, value, expected) -> expected != null && expected.equals(value);
+
+    private ServiceRegistry() {
+        f_2 settings = new f_2();
+        settingsProvider = () -> settings;
+    }
 }

@@ -1,19 +1,26 @@
-// Stand-in for the ad SDK's internal ad WebView.
+// Stand-in for the ad SDK's internal ad WebView: a plain WebView.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
+import android.webkit.WebView;
 
-public interface b2_2 {
-    ViewGroup.LayoutParams getLayoutParams();
+public class b2_2 extends WebView {
+    public boolean detached;
 
-    ViewParent getParent();
+    public b2_2(Context context) {
+        super(context);
+    }
 
-    Context j0();
+    public Context j0() {
+        return getContext();
+    }
 
-    View B();
+    public View B() {
+        return this;
+    }
 
-    void L0(boolean detached);
+    public void L0(boolean detached) {
+        this.detached = detached;
+    }
 }

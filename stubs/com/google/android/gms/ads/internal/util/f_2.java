@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's internal settings store.
+// Stand-in for the ad SDK's internal settings store: a flag and a value, each set under lock a.
 package com.google.android.gms.ads.internal.util;
 
 public class f_2 {
@@ -13,8 +13,14 @@ public class f_2 {
     }
 
     public void i(boolean flag) {
+        synchronized (a) {
+            w = flag;
+        }
     }
 
     public void j(String value) {
+        synchronized (a) {
+            x = value;
+        }
     }
 }
