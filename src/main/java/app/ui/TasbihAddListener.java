@@ -39,6 +39,7 @@ public class TasbihAddListener implements DialogInterface.OnClickListener {
                     activity.progressCount = activity.preferences.getInt("pStatus", 0);
                     activity.tapCount = activity.preferences.getInt("txtStatus", 0);
                 }
+                res.close();
             }
             activity.t().p(tempTitle);
         }

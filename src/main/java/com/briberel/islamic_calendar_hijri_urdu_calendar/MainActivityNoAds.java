@@ -207,8 +207,12 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
                     bmpUri = FileProvider.a(MainActivityNoAds.this, "com.exampledev.islamic_calendar_hijri_urdu_calendar.provider").b(file);
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException | IllegalArgumentException e1) {
                     e1.printStackTrace();
+                }
+                if (bmpUri == null) {
+                    Toast.makeText(MainActivityNoAds.this, "Failed to share the image", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 intent.putExtra(Intent.EXTRA_STREAM, bmpUri);

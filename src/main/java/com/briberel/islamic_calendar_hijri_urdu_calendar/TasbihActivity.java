@@ -90,6 +90,7 @@ public class TasbihActivity extends j_2 {
                     editor.putString("txt_title", cursor.getString(1)).commit();
                     editor.putInt("txtStatus", cursor.getInt(2)).commit();
                 }
+                cursor.close();
             }
         } else {
             //find by title
@@ -104,6 +105,7 @@ public class TasbihActivity extends j_2 {
                 editor.putString("txt_title", cursor.getString(1)).commit();
                 editor.putInt("txtStatus", cursor.getInt(2)).commit();
             }
+            cursor.close();
 
 
             if (id == 0) {
@@ -113,6 +115,7 @@ public class TasbihActivity extends j_2 {
                     editor.putString("txt_title", cursor3.getString(1)).commit();
                     editor.putInt("txtStatus", cursor3.getInt(2)).commit();
                 }
+                cursor3.close();
             }
         }
 
@@ -176,11 +179,12 @@ public class TasbihActivity extends j_2 {
                     editor.putInt("txtStatus", tapCount).commit();
                     progressBar.setProgress(preferences.getInt("pStatus", 0));
                     countText.setText(String.valueOf(preferences.getInt("txtStatus", 0)));
-                    // When progress reaches 0 while taps remain, the bar refills to 100. For
-                    // example, count 101 becomes 100 with a full bar.
-                    if (progressCount == 0) {
-                        progressCount = 100;
-                        editor.putInt("pStatus", 100).commit();
+                    // When progress reaches or passes 0 while taps remain, the bar refills by 100.
+                    // For example, count 101 becomes 100 with a full bar, and count 100 with an
+                    // empty bar becomes 99 with 99.
+                    if (progressCount <= 0) {
+                        progressCount += 100;
+                        editor.putInt("pStatus", progressCount).commit();
 
                         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.tasbih_progressbar_drawable)); // setting drawable every 100 tap
                         progressBar.setProgress(preferences.getInt("pStatus", 0)); // setting progress every 100 tap
@@ -364,6 +368,7 @@ public class TasbihActivity extends j_2 {
             ttl_store[n] = def;
             n++;
         }
+        cursor.close();
         b_2.a_2 builder = new b_2.a_2(TasbihActivity.this);
         builder.a.d = "Choose Tasbih";
 
@@ -426,13 +431,14 @@ public class TasbihActivity extends j_2 {
                     editor.putInt("db_id", cursor.getInt(0)).commit();
                     editor.putString("txt_title", cursor.getString(1)).commit();
                     editor.putInt("txtStatus", cursor.getInt(2)).commit();
-                    editor.putInt("pStatus", cursor.getInt(2)).commit();
+                    editor.putInt("pStatus", cursor.getInt(2) % 100).commit();
                     progressBar.setProgress(preferences.getInt("pStatus", 0));
                     countText.setText(String.valueOf(preferences.getInt("txtStatus", 0)));
                     progressCount = preferences.getInt("pStatus", 0);
                     tapCount = preferences.getInt("txtStatus", 0);
                     Objects.requireNonNull(t()).p(preferences.getString("txt_title", null));
                 }
+                cursor.close();
             }
         };
         builder.a.i = "Delete";

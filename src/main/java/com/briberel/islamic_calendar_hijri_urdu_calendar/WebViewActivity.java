@@ -82,13 +82,16 @@ public class WebViewActivity extends j_2 {
             webView.setHorizontalScrollBarEnabled(false);
         } else {
             // Offline, the dialog cannot be dismissed except by OK, which goes back.
-            MediaPlayer.create(this, R.raw.speech).start();// Play Sound on failed connection
+            MediaPlayer player = MediaPlayer.create(this, R.raw.speech);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();// Play Sound on failed connection
             new AlertDialog.Builder(WebViewActivity.this, R.style.MyDialogTheme)
                     .setTitle("No Connection")
                     .setMessage("No Internet connection found. check your connection or try again.")
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            loadingDialog.dismiss();
                             onBackPressed();
                         }
                     }).setCancelable(false).create().show();

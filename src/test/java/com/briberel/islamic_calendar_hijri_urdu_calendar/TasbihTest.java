@@ -142,16 +142,19 @@ public class TasbihTest {
         assertShows(activity, "Morning", "125", 25);
         tap(activity, 1);
         assertEquals(List.of("Tasbih:0", "Morning:126"), rows(activity));
+        activity.dbHelper.updateCounter("Tasbih", 150);
 
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(List.of("Tasbih:0"), rows(activity));
+        assertEquals(List.of("Tasbih:150"), rows(activity));
         assertEquals(1, shadowOf(dialog()).getItems().length);
-        assertShows(activity, "Tasbih", "0", 0);
+        assertShows(activity, "Tasbih", "150", 50);
+        tap(activity, 50);
+        assertShows(activity, "Tasbih", "200", 0);
 
         shadowOf(activity).clickMenuItem(R.id.action_CounterList);
         shadowOf(dialog()).clickOnItem(0);
         press(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(List.of("Tasbih:0"), rows(activity));
+        assertEquals(List.of("Tasbih:200"), rows(activity));
     }
 
     @Test
