@@ -30,6 +30,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import e.j_2;
 
+import app.ui.BannerErrorListener;
+import app.ui.BannerResponseListener;
 import app.ui.MultiClickListener;
 import app.ui.NetworkChecker;
 import app.ui.NoAdsClickListener;
@@ -47,8 +49,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-
-import n3.o_2;
 
 import u2.g_2;
 
@@ -344,7 +344,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
     public final void loadBanner() {
         String url = "https://apis.exampleapp.example/SingleShowBanner.php";
         // 1 = POST
-        y1.j_2 reqS = new y1.j_2(1, url, new g3.b_2(this), new o_2(this)) {
+        y1.j_2 reqS = new y1.j_2(1, url, new BannerResponseListener(this), new BannerErrorListener(this)) {
             @Override
             public Map<String, String> j() {
                 Map<String, String> map = new HashMap<>();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import e.j_2;
 
+import app.ui.MainActivityLauncher;
 import app.ui.SplashInitListener;
 import app.ui.SplashAdCallback;
 
@@ -62,7 +63,7 @@ public class SplashScreen extends j_2 {
                 public void a(i_2 adError) {
                     Log.i(logTag, adError.b);
                     interstitialAd = null;
-                    new Handler().postDelayed(new androidx.emoji2.text.k_2(SplashScreen.this), 2000);
+                    new Handler().postDelayed(new MainActivityLauncher(SplashScreen.this), 2000);
                 }
 
                 @Override

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.emoji2.text.l_2;
-
 import e.j_2;
+
+import app.ui.MainActivityNoAdsLauncher;
 
 public class SplashScreenNoAds extends j_2 {
 
@@ -33,7 +33,7 @@ public class SplashScreenNoAds extends j_2 {
             getIntent().removeExtra("dynamic_link");
 
         } else {
-            new Handler().postDelayed(new l_2(this), 1000);
+            new Handler().postDelayed(new MainActivityNoAdsLauncher(this), 1000);
         }
     }
 

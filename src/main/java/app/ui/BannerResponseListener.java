@@ -1,4 +1,4 @@
-package g3;
+package app.ui;
 
 import android.util.Log;
 import android.view.View;
@@ -14,10 +14,10 @@ import y1.j_2;
  * Banner response: a JSON object with "title", "subtitle" and "message". The title is shown in
  * the drawer header's card, which stays hidden until a banner arrives.
  */
-public final class b_2 implements j_2.Listener {
+public final class BannerResponseListener implements j_2.Listener {
     public final MainActivityNoAds activity;
 
-    public b_2(MainActivityNoAds activity) {
+    public BannerResponseListener(MainActivityNoAds activity) {
         this.activity = activity;
     }
 

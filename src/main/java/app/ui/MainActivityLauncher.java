@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui;
 
 import android.content.Intent;
 
@@ -8,10 +8,10 @@ import com.briberel.islamic_calendar_hijri_urdu_calendar.SplashScreen;
 /**
  * Posted by SplashScreen when the interstitial fails to load: moves on to MainActivity.
  */
-public final class k_2 implements Runnable {
+public final class MainActivityLauncher implements Runnable {
     public final SplashScreen splash;
 
-    public k_2(SplashScreen splash) {
+    public MainActivityLauncher(SplashScreen splash) {
         this.splash = splash;
     }
 

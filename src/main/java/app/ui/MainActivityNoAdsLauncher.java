@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui;
 
 import android.content.Intent;
 
@@ -8,10 +8,10 @@ import com.briberel.islamic_calendar_hijri_urdu_calendar.SplashScreenNoAds;
 /**
  * Posted by SplashScreenNoAds after its delay: moves on to MainActivityNoAds.
  */
-public final class l_2 implements Runnable {
+public final class MainActivityNoAdsLauncher implements Runnable {
     public final SplashScreenNoAds splash;
 
-    public l_2(SplashScreenNoAds splash) {
+    public MainActivityNoAdsLauncher(SplashScreenNoAds splash) {
         this.splash = splash;
     }
 

@@ -1,4 +1,4 @@
-package n3;
+package app.ui;
 
 import android.util.Log;
 
@@ -11,9 +11,9 @@ import y1.j_2;
 /**
  * Banner request failure: logged; the drawer header's card stays hidden.
  */
-public final class o_2 implements j_2.ErrorListener {
+public final class BannerErrorListener implements j_2.ErrorListener {
 
-    public o_2(MainActivityNoAds activity) {
+    public BannerErrorListener(MainActivityNoAds activity) {
     }
 
     @Override
