@@ -41,7 +41,7 @@ public class TasbihAddListener implements DialogInterface.OnClickListener {
                 }
                 res.close();
             }
-            activity.t().p(tempTitle);
+            activity.getSupportActionBar().setTitle(tempTitle);
         }
         else{
             Toast.makeText(activity, "Please Enter Tasbih Title", Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public class TasbihRenameListener implements DialogInterface.OnClickListener {
             // Every row with the old title is renamed, because titles are not unique.
             db.update("Tasbih_Table",cv,"title=?", new String[]{String.valueOf(oldTitle)});
 
-            activity.t().p(tempTitle);
+            activity.getSupportActionBar().setTitle(tempTitle);
             // Preferences change only after the database, so txt_title keeps naming a stored row.
             activity.editor.putString("txt_title",tempTitle).commit();
         }else{

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
 import androidx.cardview.widget.CardView;
@@ -27,8 +30,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-
-import e.j_2;
 
 import app.ui.BannerErrorListener;
 import app.ui.BannerResponseListener;
@@ -56,7 +57,7 @@ import y1.l_2;
 
 import z6.f_2;
 
-public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityNoAds extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -116,7 +117,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
         //----------------------------------------------------------------------------------------
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 //-------------------------------For set and reset Image When Update Month----------------------------------------------------
         String format = new SimpleDateFormat("MM").format(new Date());
         imageIndex = Integer.parseInt(format) - 1;
@@ -163,12 +164,12 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
 
         //---------------------------For Drawer Item-----------------------------------------------
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        e.c_2 drawertoggle = new e.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawertoggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawertoggle);
-        drawertoggle.f();
+        drawertoggle.syncState();
         NavigationView navigation_view = findViewById(R.id.nav_view);
         navigation_view.setNavigationItemSelectedListener(this);
-        View header = navigation_view.s.n.getChildAt(0);
+        View header = navigation_view.getHeaderView(0);
 
         navCardView = header.findViewById(R.id.nav_cardView);
         navBannerImage = header.findViewById(R.id.nav_banner_image);
@@ -294,7 +295,7 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
             return true;
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -302,8 +303,8 @@ public class MainActivityNoAds extends j_2 implements NavigationView.OnNavigatio
     public void onBackPressed() {
 
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             exitDialog.show();
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.ImageView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.MainActivityLauncher;
 import app.ui.SplashInitListener;
@@ -19,7 +19,7 @@ import java.util.Date;
 import r3.d_2;
 import r3.i_2;
 
-public class SplashScreen extends j_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.MainActivityNoAdsLauncher;
 
-public class SplashScreenNoAds extends j_2 {
+public class SplashScreenNoAds extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

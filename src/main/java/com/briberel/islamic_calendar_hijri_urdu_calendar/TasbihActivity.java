@@ -21,12 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import e.j_2;
 
 import app.ui.TasbihAddListener;
 import app.ui.TasbihCancelListener;
@@ -41,7 +40,7 @@ import java.util.Objects;
  * tasbih title, "txtStatus" its total count, "pStatus" the progress within the current block of
  * 100 taps and "db_id" the row id. Each change is mirrored into the database row found by title.
  */
-public class TasbihActivity extends j_2 {
+public class TasbihActivity extends AppCompatActivity {
 
     public final Context context = this;
     public TasbihDbHelper dbHelper;
@@ -61,7 +60,7 @@ public class TasbihActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tasbih);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         progressBar = findViewById(R.id.progressBar);
         countText = findViewById(R.id.txt);
         vibrate2();//methode to pass your even to vibrator effect
@@ -119,7 +118,7 @@ public class TasbihActivity extends j_2 {
             }
         }
 
-        Objects.requireNonNull(t()).p(preferences.getString("txt_title", null));
+        Objects.requireNonNull(getSupportActionBar()).setTitle(preferences.getString("txt_title", null));
 
         progressBar.setProgress(preferences.getInt("pStatus", 0));//DataBase Progress status
         // The in-memory counters start from the stored values, so taps continue where they left
@@ -208,10 +207,10 @@ public class TasbihActivity extends j_2 {
             @Override
             public void onClick(View v) {
                 vibrate2();//methode to pass your even to vibrator effect
-                b_2.a_2 builder = new b_2.a_2(TasbihActivity.this);
-                builder.a.d = "Reset... ";
-                builder.a.f = "Do You Want To Reset Count ?";
-                builder.a.g = "Yes";
+                AlertDialog.Builder builder = new AlertDialog.Builder(TasbihActivity.this);
+                builder.P.mTitle = "Reset... ";
+                builder.P.mMessage = "Do You Want To Reset Count ?";
+                builder.P.mPositiveButtonText = "Yes";
                 //Yes Listener
                 DialogInterface.OnClickListener dialogClickListeners = new DialogInterface.OnClickListener() {
                     @Override
@@ -229,10 +228,10 @@ public class TasbihActivity extends j_2 {
                         countText.setText("Tap");
                     }
                 };
-                builder.a.h = dialogClickListeners;
-                builder.a.i = builder.a.a.getText(android.R.string.no);
-                builder.a.j = null;
-                builder.a().show();
+                builder.P.mPositiveButtonListener = dialogClickListeners;
+                builder.P.mNegativeButtonText = builder.P.mContext.getText(android.R.string.no);
+                builder.P.mNegativeButtonListener = null;
+                builder.create().show();
             }
         });
 
@@ -242,17 +241,17 @@ public class TasbihActivity extends j_2 {
                 vibrate2();//methode to pass your even to vibrator effect
                 LayoutInflater li = LayoutInflater.from(context);
                 View promptsView = li.inflate(R.layout.popup_input_box, null);
-                b_2.a_2 alertDialogBuilder = new b_2.a_2(context);
-                alertDialogBuilder.a.p=promptsView;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                alertDialogBuilder.P.mView=promptsView;
                 final EditText userInput = promptsView.findViewById(R.id.editTextDialogUserInput);
-                alertDialogBuilder.a.k= false;
+                alertDialogBuilder.P.mCancelable= false;
                 DialogInterface.OnClickListener listener = new TasbihAddListener(TasbihActivity.this,userInput);
-                alertDialogBuilder.a.g="OK";
-                alertDialogBuilder.a.h=listener;
+                alertDialogBuilder.P.mPositiveButtonText="OK";
+                alertDialogBuilder.P.mPositiveButtonListener=listener;
                 DialogInterface.OnClickListener listener2 = new TasbihCancelListener(TasbihActivity.this);
-                alertDialogBuilder.a.i="Cancel";
-                alertDialogBuilder.a.j=listener2;
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.P.mNegativeButtonText="Cancel";
+                alertDialogBuilder.P.mNegativeButtonListener=listener2;
+                alertDialogBuilder.create().show();
             }
         });
 
@@ -288,20 +287,20 @@ public class TasbihActivity extends j_2 {
             String txt = preferences.getString("txt_title", null);
             LayoutInflater li = LayoutInflater.from(context);
             View promptsView = li.inflate(R.layout.popup_input_box, null);
-            b_2.a_2 alertDialogBuilder = new b_2.a_2(context);
-            alertDialogBuilder.a.p=promptsView;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+            alertDialogBuilder.P.mView=promptsView;
             final EditText userInput = promptsView.findViewById(R.id.editTextDialogUserInput);
             userInput.setText(txt);
             TextView heading = promptsView.findViewById(R.id.textView_heading);
             heading.setText("Edit Your Heading");
-            alertDialogBuilder.a.k=false;
+            alertDialogBuilder.P.mCancelable=false;
             DialogInterface.OnClickListener listener = new TasbihRenameListener(TasbihActivity.this,userInput);
-            alertDialogBuilder.a.g="OK";
-            alertDialogBuilder.a.h=listener;
+            alertDialogBuilder.P.mPositiveButtonText="OK";
+            alertDialogBuilder.P.mPositiveButtonListener=listener;
             DialogInterface.OnClickListener listener2 = new TasbihDismissListener(TasbihActivity.this);
-            alertDialogBuilder.a.i="Cancel";
-            alertDialogBuilder.a.j=listener2;
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.P.mNegativeButtonText="Cancel";
+            alertDialogBuilder.P.mNegativeButtonListener=listener2;
+            alertDialogBuilder.create().show();
 
             return true;
         } else if (id == R.id.action_CounterList) {
@@ -369,8 +368,8 @@ public class TasbihActivity extends j_2 {
             n++;
         }
         cursor.close();
-        b_2.a_2 builder = new b_2.a_2(TasbihActivity.this);
-        builder.a.d = "Choose Tasbih";
+        AlertDialog.Builder builder = new AlertDialog.Builder(TasbihActivity.this);
+        builder.P.mTitle = "Choose Tasbih";
 
         //Mark select Listener
         DialogInterface.OnClickListener onSelectClick = new DialogInterface.OnClickListener() {
@@ -395,21 +394,21 @@ public class TasbihActivity extends j_2 {
                 progressBar.setProgress(preferences.getInt("pStatus", 0));
                 // Changing "txt_title" changes which row later updateCounter calls write to.
                 editor.putString("txt_title", def_store[which]).commit();
-                Objects.requireNonNull(t()).p(preferences.getString("txt_title", null));
+                Objects.requireNonNull(getSupportActionBar()).setTitle(preferences.getString("txt_title", null));
             }
         };
-        builder.a.m = items;
-        builder.a.o = onSelectClick;
-        builder.a.r = 0;
-        builder.a.q = true;
+        builder.P.mItems = items;
+        builder.P.mOnClickListener = onSelectClick;
+        builder.P.mCheckedItem = 0;
+        builder.P.mIsSingleChoice = true;
         DialogInterface.OnClickListener onCancelClick = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 vibrate2();//methode to pass your even to vibrator effect
             }
         };
-        builder.a.g = "Select";
-        builder.a.h = onCancelClick;
+        builder.P.mPositiveButtonText = "Select";
+        builder.P.mPositiveButtonListener = onCancelClick;
 
         DialogInterface.OnClickListener onDeleteClick = new DialogInterface.OnClickListener() {
             @Override
@@ -436,14 +435,14 @@ public class TasbihActivity extends j_2 {
                     countText.setText(String.valueOf(preferences.getInt("txtStatus", 0)));
                     progressCount = preferences.getInt("pStatus", 0);
                     tapCount = preferences.getInt("txtStatus", 0);
-                    Objects.requireNonNull(t()).p(preferences.getString("txt_title", null));
+                    Objects.requireNonNull(getSupportActionBar()).setTitle(preferences.getString("txt_title", null));
                 }
                 cursor.close();
             }
         };
-        builder.a.i = "Delete";
-        builder.a.j = onDeleteClick;
-        builder.a().show();
+        builder.P.mNegativeButtonText = "Delete";
+        builder.P.mNegativeButtonListener = onDeleteClick;
+        builder.create().show();
     }
 
     public final void vibrate2() {

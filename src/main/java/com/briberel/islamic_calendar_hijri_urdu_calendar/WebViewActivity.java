@@ -9,9 +9,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.j_2;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.NetworkChecker;
 import app.ui.WebViewNoOpListener;
@@ -23,7 +23,7 @@ import r3.k_2;
 
 import z6.f_2;
 
-public class WebViewActivity extends j_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     public WebView webView;
     public AdView adView;

@@ -23,7 +23,7 @@ public class NavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public final Header s;
+    public final LinearLayout headerLayout;
     public final Menu menu;
     public OnNavigationItemSelectedListener listener;
 
@@ -32,11 +32,12 @@ public class NavigationView extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
-        s = new Header(context);
-        rows.addView(s.n);
+        headerLayout = new LinearLayout(context);
+        headerLayout.setOrientation(LinearLayout.VERTICAL);
+        rows.addView(headerLayout);
         int header = a.getResourceId(R.styleable.NavigationView_headerLayout, 0);
         if (header != 0) {
-            inflate(context, header, s.n);
+            inflate(context, header, headerLayout);
         }
         menu = new PopupMenu(context, this).getMenu();
         new MenuInflater(context).inflate(a.getResourceId(R.styleable.NavigationView_menu, 0), menu);
@@ -66,12 +67,7 @@ public class NavigationView extends FrameLayout {
         this.listener = listener;
     }
 
-    public static final class Header {
-        public final LinearLayout n;
-
-        public Header(Context context) {
-            n = new LinearLayout(context);
-            n.setOrientation(LinearLayout.VERTICAL);
-        }
+    public View getHeaderView(int index) {
+        return headerLayout.getChildAt(index);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX ActionBarDrawerToggle: the toolbar's navigation icon opens and closes the drawer.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -8,19 +8,19 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;
     public final Toolbar toolbar;
     public final int openDescription, closeDescription;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openDescription = openDescription;
         this.closeDescription = closeDescription;
     }
 
-    public void f() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(openDescription);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
