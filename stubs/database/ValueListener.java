@@ -1,10 +1,10 @@
 // Stand-in for the Firebase ValueEventListener.
 package database;
 
-import androidx.appcompat.widget.b0_2;
+import com.google.firebase.database.DataSnapshot;
 
 public interface ValueListener {
-    void onDataChange(b0_2 snapshot);
+    void onDataChange(DataSnapshot snapshot);
 
     void onCancelled(ReadError error);
 }

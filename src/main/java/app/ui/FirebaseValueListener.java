@@ -2,9 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.briberel.islamic_calendar_hijri_urdu_calendar.MainActivity;
+import com.google.firebase.database.DataSnapshot;
 
 import database.ReadError;
 import database.ValueListener;
@@ -21,8 +20,8 @@ public class FirebaseValueListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(b0_2 datasnapshot) {
-        activity.amazonUrl = datasnapshot.f(String.class);
+    public void onDataChange(DataSnapshot datasnapshot) {
+        activity.amazonUrl = datasnapshot.getValue(String.class);
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.briberel.islamic_calendar_hijri_urdu_calendar.MainActivityNoAds;
+import com.google.firebase.database.DataSnapshot;
 
 import database.ReadError;
 import database.ValueListener;
@@ -20,8 +19,8 @@ public class NoAdsValueListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(b0_2 datasnapshot) {
-        activity.amazonUrl = datasnapshot.f(String.class);
+    public void onDataChange(DataSnapshot datasnapshot) {
+        activity.amazonUrl = datasnapshot.getValue(String.class);
     }
 
     @Override

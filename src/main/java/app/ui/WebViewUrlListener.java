@@ -2,9 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.briberel.islamic_calendar_hijri_urdu_calendar.WebViewActivity;
+import com.google.firebase.database.DataSnapshot;
 
 import database.ReadError;
 import database.ValueListener;
@@ -17,9 +16,9 @@ public class WebViewUrlListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(b0_2 datasnapshot) {
+    public void onDataChange(DataSnapshot datasnapshot) {
         // Code to handle the value change goes here.
-        String value = datasnapshot.f(String.class);
+        String value = datasnapshot.getValue(String.class);
         // Stored before loading so the activity keeps the last URL received. Each data change
         // reloads the page.
         activity.websiteLink = value;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui.FirebaseValueListener;
 import app.ui.MainClickListener;
@@ -12,8 +13,6 @@ import app.ui.MultiClickListener;
 
 import r3.d_2;
 import r3.i_2;
-
-import z6.f_2;
 
 /**
  * The main screen with ads: the exit dialog's Quit shows the interstitial before the exit link
@@ -34,7 +33,7 @@ public class MainActivity extends MainActivityNoAds {
         adView.setVisibility(View.VISIBLE);
         adView.a(new d_2(new d_2.a_2()));
 
-        f_2.a().b().b("Website").b("app_exit_link").a(new FirebaseValueListener(this));
+        FirebaseDatabase.getInstance().getReference().child("Website").child("app_exit_link").addValueEventListener(new FirebaseValueListener(this));
 
         z3.a_2.a(this, getString(R.string.interstitial_ads), new d_2(new d_2.a_2()), new z3.b_2() {
             @Override

@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,6 +29,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui.BannerErrorListener;
 import app.ui.BannerResponseListener;
@@ -54,8 +55,6 @@ import java.util.Map;
 import u2.g_2;
 
 import y1.l_2;
-
-import z6.f_2;
 
 public class MainActivityNoAds extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -182,8 +181,8 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
 
         NetworkChecker.context = this.getApplicationContext();
         if (NetworkChecker.instance.isOnline()) {
-            f_2.a().b().b("Website").b("app_exit_link")
-                    .a(new NoAdsValueListener(this));
+            FirebaseDatabase.getInstance().getReference().child("Website").child("app_exit_link")
+                    .addValueEventListener(new NoAdsValueListener(this));
             loadBanner();
         }
     }
@@ -322,11 +321,11 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
         int id = item.getItemId();
 
         if (id == R.id.action_amazon) {
-            f_2.a().b().b("Website").b("amazon_affiliate")
-                    .a(new ValueListener() {
+            FirebaseDatabase.getInstance().getReference().child("Website").child("amazon_affiliate")
+                    .addValueEventListener(new ValueListener() {
                         @Override
-                        public void onDataChange(b0_2 dataSnapshot) {
-                            String link = dataSnapshot.f(String.class);
+                        public void onDataChange(DataSnapshot dataSnapshot) {
+                            String link = dataSnapshot.getValue(String.class);
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                             startActivity(i);
                         }

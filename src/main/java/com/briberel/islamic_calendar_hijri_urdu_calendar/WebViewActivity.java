@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui.NetworkChecker;
 import app.ui.WebViewNoOpListener;
@@ -20,8 +21,6 @@ import app.ui.WebViewUrlListener;
 
 import r3.d_2;
 import r3.k_2;
-
-import z6.f_2;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -67,7 +66,7 @@ public class WebViewActivity extends AppCompatActivity {
             // and passed to WebViewUrlListener; any other value is loaded directly.
             if(msg.equals("examplestudio"))
             {
-                f_2.a().b().b("Website").b("link_1").a(new WebViewUrlListener(WebViewActivity.this));
+                FirebaseDatabase.getInstance().getReference().child("Website").child("link_1").addValueEventListener(new WebViewUrlListener(WebViewActivity.this));
             }
             else
             {

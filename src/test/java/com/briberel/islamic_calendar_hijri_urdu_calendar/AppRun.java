@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,7 +33,7 @@ public final class AppRun {
 
     /** Points the database stand-in at stubs/data/database.json and the Volley stand-in at a banner server. */
     public static void useStubs() throws IOException {
-        System.setProperty(z6.f_2.DATA_PROPERTY, Paths.get("stubs/data/database.json").toAbsolutePath().toString());
+        System.setProperty(FirebaseDatabase.DATA_PROPERTY, Paths.get("stubs/data/database.json").toAbsolutePath().toString());
         if (banner == null) {
             banner = new BannerServer(Paths.get("stubs/data/banner.json").toAbsolutePath());
         }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -204,7 +205,7 @@ public class MainScreenTest {
         AppRun.idle(0);
         assertEquals("https://shop.example/islamic-books", openedLink(activity));
 
-        System.setProperty(z6.f_2.DATA_PROPERTY, "stubs/data/missing.json");
+        System.setProperty(FirebaseDatabase.DATA_PROPERTY, "stubs/data/missing.json");
         shadowOf(activity).clickMenuItem(R.id.action_amazon);
         AppRun.idle(0);
         assertNull(AppRun.nextStarted(activity));

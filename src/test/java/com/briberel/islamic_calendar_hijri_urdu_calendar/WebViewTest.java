@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +61,7 @@ public class WebViewTest {
         assertEquals("https://studio.example/", shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("https://studio.example/", activity.websiteLink);
 
-        System.clearProperty(z6.f_2.DATA_PROPERTY);
+        System.clearProperty(FirebaseDatabase.DATA_PROPERTY);
         WebViewActivity failed = open("examplestudio");
         assertEquals("", failed.websiteLink);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to read value"));

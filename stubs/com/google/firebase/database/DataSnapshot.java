@@ -1,14 +1,14 @@
 // Stand-in for the Firebase DataSnapshot: the value read at a path, or null where the path has none.
-package androidx.appcompat.widget;
+package com.google.firebase.database;
 
-public final class b0_2 {
+public final class DataSnapshot {
     public final Object value;
 
-    public b0_2(Object value) {
+    public DataSnapshot(Object value) {
         this.value = value;
     }
 
-    public <T> T f(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         return type.cast(value);
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for a Firebase Realtime Database reference: a path in the stand-in's JSON data file, read once on
-// request and delivered on the main looper.
-package z6;
+// Stand-in for a Firebase Realtime Database reference: a path in the stand-in's JSON data file, read when a
+// listener is added and delivered on the main looper.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.appcompat.widget.b0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,31 +17,31 @@ import java.util.Arrays;
 import database.ReadError;
 import database.ValueListener;
 
-public final class Reference {
+public final class DatabaseReference {
     public final String[] path;
 
-    public Reference(String[] path) {
+    public DatabaseReference(String[] path) {
         this.path = path;
     }
 
-    public Reference b(String child) {
+    public DatabaseReference child(String child) {
         String[] childPath = Arrays.copyOf(path, path.length + 1);
         childPath[path.length] = child;
-        return new Reference(childPath);
+        return new DatabaseReference(childPath);
     }
 
-    public void a(final ValueListener listener) {
+    public void addValueEventListener(final ValueListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        String file = System.getProperty(f_2.DATA_PROPERTY);
+        String file = System.getProperty(FirebaseDatabase.DATA_PROPERTY);
         try {
             if (file == null) {
-                throw new IOException("no database: the system property " + f_2.DATA_PROPERTY + " is not set");
+                throw new IOException("no database: the system property " + FirebaseDatabase.DATA_PROPERTY + " is not set");
             }
             Object value = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
             for (String key : path) {
                 value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
             }
-            final b0_2 snapshot = new b0_2(value == JSONObject.NULL ? null : value);
+            final DataSnapshot snapshot = new DataSnapshot(value == JSONObject.NULL ? null : value);
             main.post(new Runnable() {
                 @Override
                 public void run() {
