@@ -17,22 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FileProvider extends ContentProvider {
     public static final Map<Uri, File> FILES = new ConcurrentHashMap<>();
 
-    public static UriMaker a(Context context, String authority) {
-        return new UriMaker(authority);
-    }
-
-    public static final class UriMaker {
-        public final String authority;
-
-        public UriMaker(String authority) {
-            this.authority = authority;
-        }
-
-        public Uri b(File file) {
-            Uri uri = new Uri.Builder().scheme("content").authority(authority).appendPath(file.getName()).build();
-            FILES.put(uri, file);
-            return uri;
-        }
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        Uri uri = new Uri.Builder().scheme("content").authority(authority).appendPath(file.getName()).build();
+        FILES.put(uri, file);
+        return uri;
     }
 
     @Override

@@ -3,18 +3,17 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.briberel.islamic_calendar_hijri_urdu_calendar.MainActivityNoAds;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.j_2;
-
 /**
  * Banner response: a JSON object with "title", "subtitle" and "message". The title is shown in
  * the drawer header's card, which stays hidden until a banner arrives.
  */
-public final class BannerResponseListener implements j_2.Listener {
+public final class BannerResponseListener implements Response.Listener<String> {
     public final MainActivityNoAds activity;
 
     public BannerResponseListener(MainActivityNoAds activity) {

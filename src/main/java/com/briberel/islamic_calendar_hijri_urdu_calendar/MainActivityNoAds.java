@@ -25,6 +25,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -51,10 +57,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-
-import u2.g_2;
-
-import y1.l_2;
 
 public class MainActivityNoAds extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -188,11 +190,9 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
     }
 
     public final void shareImage() {
-        com.bumptech.glide.h_2 q = com.bumptech.glide.b_2.d(MainActivityNoAds.this).i().y(logoImage);
-        q.w(new g_2() {
+        Glide.with(MainActivityNoAds.this).asBitmap().load(logoImage).into(new CustomTarget<Bitmap>() {
             @Override
-            public void c(Object obj, v2.b_2 transition) {
-                Bitmap bitmap1 = (Bitmap) obj;
+            public void onResourceReady(Bitmap bitmap1, Transition<? super Bitmap> transition) {
                 String shareText_link = "https://play.google.com/store/apps/details?id=";
                 String share_text = "_Islamic App :- " + getString(R.string.app_name) + "_" + "\n\n```Meri Auqaat Is Qabil Tu Nahe Ke Me Jannat Mangon Ya Rab Bus Itni Si Arz He Ke Mujhey Jahannum Se Bacha Lena.```\n\n" + shareText_link + getPackageName() + "\n\n*Please Share With Your Family And Friends*\n```" + "Jazakallah```";
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -204,7 +204,7 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
                     bitmap1.compress(Bitmap.CompressFormat.PNG, 90, out);
                     out.close();
 
-                    bmpUri = FileProvider.a(MainActivityNoAds.this, "com.exampledev.islamic_calendar_hijri_urdu_calendar.provider").b(file);
+                    bmpUri = FileProvider.getUriForFile(MainActivityNoAds.this, "com.exampledev.islamic_calendar_hijri_urdu_calendar.provider", file);
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
                 } catch (IOException | IllegalArgumentException e1) {
@@ -220,7 +220,7 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
                 intent.putExtra(Intent.EXTRA_TEXT, share_text);
                 startActivity(Intent.createChooser(intent, "Quotes App"));
             }
-        }, null, q, x2.e_2.a);
+        });
 
 
     }
@@ -343,10 +343,9 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
 
     public final void loadBanner() {
         String url = "https://apis.exampleapp.example/SingleShowBanner.php";
-        // 1 = POST
-        y1.j_2 reqS = new y1.j_2(1, url, new BannerResponseListener(this), new BannerErrorListener(this)) {
+        StringRequest reqS = new StringRequest(Request.Method.POST, url, new BannerResponseListener(this), new BannerErrorListener(this)) {
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 String password = "YOUR_AUTH_KEY";
                 map.put("auth", password);
@@ -354,7 +353,7 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
                 return map;
             }
         };
-        l_2.a(this).a(reqS);
+        Volley.newRequestQueue(this).add(reqS);
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
@@ -37,7 +38,7 @@ public final class AppRun {
         if (banner == null) {
             banner = new BannerServer(Paths.get("stubs/data/banner.json").toAbsolutePath());
         }
-        System.setProperty(y1.l_2.BASE_URL_PROPERTY, banner.baseUrl());
+        System.setProperty(RequestQueue.BASE_URL_PROPERTY, banner.baseUrl());
     }
 
     public static void offline() {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.android.volley.RequestQueue;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
@@ -221,7 +222,7 @@ public class MainScreenTest {
         assertEquals("Sehri and Iftar times", activity.subtitle);
         assertEquals("auth=YOUR_AUTH_KEY", AppRun.banner.lastForm);
 
-        System.setProperty(y1.l_2.BASE_URL_PROPERTY, "http://127.0.0.1:1");
+        System.setProperty(RequestQueue.BASE_URL_PROPERTY, "http://127.0.0.1:1");
         MainActivityNoAds unreachable = open(MainActivityNoAds.class);
         assertTrue(AppRun.await(() -> !ShadowLog.getLogsForTag("Banner").isEmpty()));
         assertEquals(View.GONE, unreachable.navCardView.getVisibility());

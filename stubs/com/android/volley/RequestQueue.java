@@ -1,11 +1,12 @@
 // Stand-in for Volley's request queue: sends each request over HTTP on a worker thread and delivers the body
 // or the failure on the main looper. The system property volley.base_url (e.g. http://127.0.0.1:8080), set
 // only by runs and tests, replaces the scheme and host of the request URL.
-package y1;
+package com.android.volley;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,14 +17,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public class l_2 {
+public class RequestQueue {
     public static final String BASE_URL_PROPERTY = "volley.base_url";
 
-    public static l_2 a(Context context) {
-        return new l_2();
-    }
-
-    public void a(final j_2 request) {
+    public void add(final StringRequest request) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -40,7 +37,7 @@ public class l_2 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            request.errorListener.onErrorResponse(e);
+                            request.errorListener.onErrorResponse(new VolleyError(e));
                         }
                     });
                 }
@@ -48,15 +45,15 @@ public class l_2 {
         }).start();
     }
 
-    public static String send(j_2 request) throws IOException {
+    public static String send(StringRequest request) throws IOException {
         URL url = new URL(request.url);
         String base = System.getProperty(BASE_URL_PROPERTY);
         if (base != null) {
             url = new URL(base + url.getFile());
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        Map<String, String> params = request.j();
-        if (request.method == 1) {
+        Map<String, String> params = request.getParams();
+        if (request.method == Request.Method.POST) {
             StringBuilder form = new StringBuilder();
             if (params != null) {
                 for (Map.Entry<String, String> param : params.entrySet()) {

@@ -1,0 +1,11 @@
+// Stand-in for Glide's entry point: with(activity) gives the activity's request manager.
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+public class Glide {
+
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
+    }
+}
