@@ -3,7 +3,11 @@ package com.briberel.islamic_calendar_hijri_urdu_calendar;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui.FirebaseValueListener;
@@ -11,16 +15,13 @@ import app.ui.MainClickListener;
 import app.ui.MainDialogClickListener;
 import app.ui.MultiClickListener;
 
-import r3.d_2;
-import r3.i_2;
-
 /**
  * The main screen with ads: the exit dialog's Quit shows the interstitial before the exit link
  * opens, and a banner ad is shown.
  */
 public class MainActivity extends MainActivityNoAds {
 
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,19 +32,19 @@ public class MainActivity extends MainActivityNoAds {
 
         AdView adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        adView.a(new d_2(new d_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
 
         FirebaseDatabase.getInstance().getReference().child("Website").child("app_exit_link").addValueEventListener(new FirebaseValueListener(this));
 
-        z3.a_2.a(this, getString(R.string.interstitial_ads), new d_2(new d_2.a_2()), new z3.b_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ads), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(i_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                interstitialAd = (z3.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
     }

@@ -9,6 +9,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import app.ui.MainActivityLauncher;
 import app.ui.SplashInitListener;
 import app.ui.SplashAdCallback;
@@ -16,14 +22,11 @@ import app.ui.SplashAdCallback;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import r3.d_2;
-import r3.i_2;
-
 public class SplashScreen extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int[] monthImages = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a11, R.drawable.a12};
     public String logTag = "Alex";
 
@@ -53,22 +56,22 @@ public class SplashScreen extends AppCompatActivity {
             getIntent().removeExtra("dynamic_link");
         } else {
 
-            r3.k_2.a(this, SplashInitListener.instance);
+            MobileAds.initialize(this, SplashInitListener.instance);
 
-            d_2.a_2 builder = new d_2.a_2();
-            d_2 adRequest = new d_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             String interstitial_ID = getString(R.string.interstitial_ads);
-            z3.a_2.a(this, interstitial_ID, adRequest, new z3.b_2() {
+            InterstitialAd.load(this, interstitial_ID, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(i_2 adError) {
-                    Log.i(logTag, adError.b);
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Log.i(logTag, adError.getMessage());
                     interstitialAd = null;
                     new Handler().postDelayed(new MainActivityLauncher(SplashScreen.this), 2000);
                 }
 
                 @Override
-                public void b(Object ad) {
-                    interstitialAd = (z3.a_2) ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
                     Log.i(logTag, "onAdLoaded");
                     if (interstitialAd != null) {
                         interstitialAd.show(SplashScreen.this);

@@ -11,16 +11,15 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.ui.NetworkChecker;
 import app.ui.WebViewNoOpListener;
 import app.ui.WebViewProgressClient;
 import app.ui.WebViewUrlListener;
-
-import r3.d_2;
-import r3.k_2;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -44,12 +43,12 @@ public class WebViewActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        k_2.a(this, new WebViewNoOpListener(WebViewActivity.this));
+        MobileAds.initialize(this, new WebViewNoOpListener(WebViewActivity.this));
 
-        adView = (AdView) findViewById(R.id.adView);
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = new d_2(builder);
-        adView.a(adRequest);
+        adView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         NetworkChecker.context = getApplicationContext();
         NetworkChecker checker = NetworkChecker.instance;
         // Offline, the ad view is emptied and hidden.

@@ -8,15 +8,13 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import r3.d_2;
-
 public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         TextView label = new TextView(getContext());
         label.setText("Ad");
         label.setGravity(Gravity.CENTER);

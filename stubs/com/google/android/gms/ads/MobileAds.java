@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's initialiser (no ad network): reports the initialisation on the main looper.
-package r3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,8 +8,8 @@ import android.os.Looper;
 import init.InitListener;
 import init.InitStatus;
 
-public final class k_2 {
-    public static void a(Context context, final InitListener listener) {
+public final class MobileAds {
+    public static void initialize(Context context, final InitListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's InterstitialAd (no ad network): it loads when the device is online and fails
 // when offline; show() reports the ad shown, then dismissed.
-package z3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.os.Looper;
 
 import ads.ContentCallback;
 
-import r3.d_2;
-import r3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class InterstitialAd {
     public ContentCallback contentCallback;
 
-    public static void a(Context context, String unitId, d_2 request, final b_2 callback) {
+    public static void load(Context context, String unitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         final boolean online = network != null && network.isConnected();
         final String message = "No network: the interstitial " + unitId + " could not load";
@@ -25,9 +25,9 @@ public class a_2 {
             @Override
             public void run() {
                 if (online) {
-                    callback.b(new a_2());
+                    callback.onAdLoaded(new InterstitialAd());
                 } else {
-                    callback.a(new i_2(message));
+                    callback.onAdFailedToLoad(new LoadAdError(message));
                 }
             }
         });
