@@ -20,7 +20,7 @@ public final class MainClickListener implements View.OnClickListener {
         // Mode 0 opens the store link directly. Every other mode is the exit path.
         switch (mode){
             case 0: {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.amazonUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.amazonUrl)));
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.interstitialAd.setContentCallback(new AdDismissListener(activity));
                 }else{
                     activity.finish();
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.amazonUrl)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.amazonUrl)));
                 }
 
                 break;

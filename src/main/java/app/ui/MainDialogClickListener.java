@@ -26,7 +26,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.amazonUrl)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.amazonUrl)));
                 break;
             }
         }

@@ -41,12 +41,12 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1:{
                 MainActivity activity = (MainActivity)this.target;
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.amazonUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.amazonUrl)));
                 break;
             }
             case 2:{
                 MainActivity activity = (MainActivity)this.target;
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.amazonUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.amazonUrl)));
                 break;
             }
             default:{

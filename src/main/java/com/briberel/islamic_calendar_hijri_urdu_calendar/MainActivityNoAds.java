@@ -78,7 +78,6 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        DrawerLayout rootLayout = (DrawerLayout) view;
 
         // Make sure the inflated layout contains the navigation view
         {
@@ -102,7 +101,7 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
         }
-        setContentView(rootLayout);
+        setContentView(view);
         //Popup Dialog Box------------------------------------------------------------------------------
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.popup_dialog_box);
@@ -117,7 +116,7 @@ public class MainActivityNoAds extends AppCompatActivity implements NavigationVi
 
         //----------------------------------------------------------------------------------------
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 //-------------------------------For set and reset Image When Update Month----------------------------------------------------
         String format = new SimpleDateFormat("MM").format(new Date());

@@ -353,18 +353,18 @@ public class TasbihActivity extends AppCompatActivity {
     public void showCounterList() {
         Cursor cursor = dbHelper.getAll();
         final String[] items = new String[cursor.getCount()];
-        final String[] def_store = new String[cursor.getCount()];//the only the "Title" column will store
-        final String[] def_id = new String[cursor.getCount()];//the only the "ID" column will store
-        final String[] ttl_store = new String[cursor.getCount()];//the only the count column will store
+        final String[] title_store = new String[cursor.getCount()];//the only the "Title" column will store
+        final String[] id_store = new String[cursor.getCount()];//the only the "ID" column will store
+        final String[] count_store = new String[cursor.getCount()];//the only the count column will store
         int n = 0;
         while (cursor.moveToNext()) {
             String id = cursor.getString(0);
             String ttl = cursor.getString(1);
-            String def = cursor.getString(2);
-            def_id[n] = id;
-            items[n] = ttl + " ( " + def + " ) ";// concat (string) num
-            def_store[n] = ttl;
-            ttl_store[n] = def;
+            String count = cursor.getString(2);
+            id_store[n] = id;
+            items[n] = ttl + " ( " + count + " ) ";// concat (string) num
+            title_store[n] = ttl;
+            count_store[n] = count;
             n++;
         }
         cursor.close();
@@ -378,22 +378,22 @@ public class TasbihActivity extends AppCompatActivity {
                 vibrate2();//methode to pass your even to vibrator effect
                 String parse = "0";
                 // the last two digits of the count give the progress within 100
-                if (ttl_store[which].length() > 2) {
-                    parse = ttl_store[which].substring(ttl_store[which].length() - 2);
+                if (count_store[which].length() > 2) {
+                    parse = count_store[which].substring(count_store[which].length() - 2);
                 } else {
-                    parse = ttl_store[which];
+                    parse = count_store[which];
                 }
                 // The progress and the count are stored before the title changes. The title is
                 // written last and then shown.
                 progressCount = Integer.parseInt(parse);
                 editor.putInt("pStatus", progressCount).commit();
                 //===================
-                tapCount = Integer.parseInt(ttl_store[which]);
+                tapCount = Integer.parseInt(count_store[which]);
                 editor.putInt("txtStatus", tapCount).commit();
-                countText.setText(ttl_store[which]);
+                countText.setText(count_store[which]);
                 progressBar.setProgress(preferences.getInt("pStatus", 0));
                 // Changing "txt_title" changes which row later updateCounter calls write to.
-                editor.putString("txt_title", def_store[which]).commit();
+                editor.putString("txt_title", title_store[which]).commit();
                 Objects.requireNonNull(getSupportActionBar()).setTitle(preferences.getString("txt_title", null));
             }
         };
