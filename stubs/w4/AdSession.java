@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's internal ad session.
 package w4;
 
-import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.SessionClient;
 
 public class AdSession {
-    public j2_2 client;
+    public SessionClient client;
 }

@@ -6,16 +6,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.a4_2;
-import com.google.android.gms.internal.ads.c2_2;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.h2_2;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.m3_2;
-import com.google.android.gms.internal.ads.o2_2;
-import com.google.android.gms.internal.ads.q2_2;
-import com.google.android.gms.internal.ads.w1_2;
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.ads.internal.util.SettingsStore;
+import com.google.android.gms.common.api.internal.ApiCallback;
+import com.google.android.gms.internal.ads.AdListenerHost;
+import com.google.android.gms.internal.ads.AdLoadHandler;
+import com.google.android.gms.internal.ads.AdMediaView;
+import com.google.android.gms.internal.ads.AdViewContainer;
+import com.google.android.gms.internal.ads.FlagStore;
+import com.google.android.gms.internal.ads.ListenerHost;
+import com.google.android.gms.internal.ads.OverlayController;
+import com.google.android.gms.internal.ads.SessionClient;
+import com.google.android.gms.internal.ads.SettingsCheckTask;
+import com.google.android.gms.internal.ads.WebViewHost;
 
 import errors.ErrorFactory;
 
@@ -79,7 +81,7 @@ public final class TaskRunnable implements Runnable {
                 ((AdOverlay) target).performPendingAction();
                 return;
             case 1:
-                ((com.google.android.gms.ads.internal.util.f_2) target).q();
+                ((SettingsStore) target).q();
                 return;
             // Error code 2 is reported with a fixed message.
             case 2:
@@ -94,11 +96,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((com.google.android.gms.common.api.internal.d_2) target).a();
+                ((ApiCallback) target).a();
                 return;
             case 5:
                 AdvertisingInfoLoader loader = (AdvertisingInfoLoader) target;
-                int count = AdvertisingInfoLoader.counter;
                 Objects.requireNonNull(loader);
                 try {
                     // A client is created only when none exists and the loader is enabled. If
@@ -132,10 +133,10 @@ public final class TaskRunnable implements Runnable {
             // logged, not rethrown, so this runnable does not fail on an unreachable remote
             // listener.
             case 9:
-                Object holder = target;
-                if (((LoadFailureHolder) holder).owner.listener != null) {
+                LoadFailureHolder holder = (LoadFailureHolder) target;
+                if (holder.owner.listener != null) {
                     try {
-                        ((LoadFailureHolder) holder).owner.listener.onAdFailedToLoad(1);
+                        holder.owner.listener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
                         AdLogger.warn("Could not notify onAdFailedToLoad event.", e);
@@ -145,10 +146,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 10:
-                Object notifier = target;
-                if (((LoadFailureNotifier) notifier).listener != null) {
+                LoadFailureNotifier notifier = (LoadFailureNotifier) target;
+                if (notifier.listener != null) {
                     try {
-                        ((LoadFailureNotifier) notifier).listener.onAdFailedToLoad(1);
+                        notifier.listener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
                         AdLogger.warn("Could not notify onAdFailedToLoad event.", e);
@@ -173,15 +174,14 @@ public final class TaskRunnable implements Runnable {
                 ((ViewUpdater) target).update();
                 return;
             case 13:
-                w1_2 mediaView = (w1_2) target;
+                AdMediaView mediaView = (AdMediaView) target;
                 String[] noArgs = new String[0];
-                int state = w1_2.E;
-                mediaView.c("surfaceDestroyed", noArgs);
+                mediaView.dispatchEvent("surfaceDestroyed", noArgs);
                 return;
             case 14:
-                c2_2 controller = (c2_2) target;
-                controller.m.b0();
-                AdOverlay overlay = controller.m.I();
+                OverlayController controller = (OverlayController) target;
+                controller.host.b0();
+                AdOverlay overlay = controller.host.getOverlay();
                 if (overlay != null) {
                     // The content view is removed from the container before the overlay is closed.
                     // Nothing is done when there is no overlay.
@@ -194,36 +194,36 @@ public final class TaskRunnable implements Runnable {
                 ServiceRegistry.instance.viewTracker.release((WrapperInterface) target);
                 return;
             case 16:
-                e2_2.U0((e2_2) target);
+                WebViewHost.U0((WebViewHost) target);
                 return;
             case 17:
-                h2_2 task = (h2_2) target;
+                SettingsCheckTask task = (SettingsCheckTask) target;
                 Objects.requireNonNull(task);
                 ServiceRegistry registry = ServiceRegistry.instance;
-                com.google.android.gms.ads.internal.util.f_2 settings = (com.google.android.gms.ads.internal.util.f_2) registry.settingsProvider.get();
+                SettingsStore settings = registry.settingsProvider.get();
                 settings.k();
-                // The flag and the value are each read while holding settings.a. The stored pair
+                // The flag and the value are each read while holding settings.lock. The stored pair
                 // is cleared only when the flag is set and verification fails.
                 boolean flagSet;
-                synchronized (settings.a) {
-                    flagSet = settings.w;
+                synchronized (settings.lock) {
+                    flagSet = settings.flag;
                 }
                 if (!flagSet) {
                     return;
                 }
-                com.google.android.gms.ads.internal.util.f_2 currentSettings = (com.google.android.gms.ads.internal.util.f_2) registry.settingsProvider.get();
+                SettingsStore currentSettings = registry.settingsProvider.get();
                 currentSettings.k();
                 String value;
-                synchronized (currentSettings.a) {
-                    value = currentSettings.x;
+                synchronized (currentSettings.lock) {
+                    value = currentSettings.value;
                 }
-                if (!registry.validator.verify(task.m, value, task.n.m)) {
-                    ((com.google.android.gms.ads.internal.util.f_2) registry.settingsProvider.get()).i(false);
-                    ((com.google.android.gms.ads.internal.util.f_2) registry.settingsProvider.get()).j("");
+                if (!registry.validator.verify(task.context, value, task.adUnit.expectedValue)) {
+                    registry.settingsProvider.get().setFlag(false);
+                    registry.settingsProvider.get().setValue("");
                 }
                 return;
             case 18:
-                j2_2 sessionClient = ((AdSession) ((SessionTask) target).session).client;
+                SessionClient sessionClient = ((AdSession) ((SessionTask) target).session).client;
                 // d() and u = true happen under one lock on sessionClient, so other code that
                 // synchronizes on it sees both changes together.
                 synchronized (sessionClient) {
@@ -247,9 +247,9 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 // target is a weak reference, so a queued runnable does not keep the host alive.
                 // If the host has already been collected, nothing happens.
-                q2_2 listenerHost = (o2_2) ((WeakReference) target).get();
+                ListenerHost listenerHost = (AdListenerHost) ((WeakReference) target).get();
                 if (listenerHost != null) {
-                    listenerHost.T((ListenerAction<AdEventCallback>) AdEventCallback::onEvent);
+                    listenerHost.forEachListener((ListenerAction<AdEventCallback>) AdEventCallback::onEvent);
                     return;
                 }
                 return;
@@ -257,17 +257,16 @@ public final class TaskRunnable implements Runnable {
                 ((AdLifecycleTask) target).execute();
                 return;
             case 23:
-                y2_2 container = (y2_2) target;
-                // The spacer view is created once: -1 is MATCH_PARENT width, with a height of 0.
-                // It is added only when it is not already a child of container.o, so repeated runs
-                // never add it twice.
-                if (container.r == null) {
-                    View view = new View(container.o.getContext());
-                    container.r = view;
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                AdViewContainer container = (AdViewContainer) target;
+                // The spacer view is created once, MATCH_PARENT wide and 0 high. It is added only when
+                // it is not already a child of container.layout, so repeated runs never add it twice.
+                if (container.spacer == null) {
+                    View view = new View(container.layout.getContext());
+                    container.spacer = view;
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
-                if (container.o != container.r.getParent()) {
-                    container.o.addView(container.r);
+                if (container.layout != container.spacer.getParent()) {
+                    container.layout.addView(container.spacer);
                     return;
                 }
                 return;
@@ -287,15 +286,15 @@ public final class TaskRunnable implements Runnable {
                 ((RefreshTask) target).perform();
                 return;
             case 27:
-                CommonUtils.trackTask(((m3_2) target).o.a(), "persistFlags");
+                CommonUtils.trackTask(((FlagStore) target).writer.persist(), "persistFlags");
                 return;
             case 28:
                 ((FlushTask) target).perform();
                 return;
-            // Only the a4_2 constructor sets kind 29, and that kind lands here. It reports error
+            // Only the AdLoadHandler constructor sets kind 29, and that kind lands here. It reports error
             // code 4 to the failure receiver.
             default:
-                ((FailureReceiver) ((a4_2) target).d.p).onFailure(ErrorFactory.create(4, null, null));
+                ((FailureReceiver) ((AdLoadHandler) target).loadState.receiver).onFailure(ErrorFactory.create(4, null, null));
                 return;
         }
     }
@@ -303,7 +302,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Kind 21 is the only kind whose target is a WeakReference rather than the object itself.
      */
-    public TaskRunnable(o2_2 listenerHost) {
+    public TaskRunnable(AdListenerHost listenerHost) {
         this.kind = 21;
         this.target = new WeakReference<>(listenerHost);
     }
@@ -313,7 +312,7 @@ public final class TaskRunnable implements Runnable {
         this.target = queue;
     }
 
-    public TaskRunnable(com.google.android.gms.ads.internal.util.f_2 settings) {
+    public TaskRunnable(SettingsStore settings) {
         this.kind = 1;
         this.target = settings;
     }
@@ -323,17 +322,17 @@ public final class TaskRunnable implements Runnable {
         this.target = sessionTask;
     }
 
-    public TaskRunnable(com.google.android.gms.common.api.internal.d_2 callback) {
+    public TaskRunnable(ApiCallback callback) {
         this.kind = 4;
         this.target = callback;
     }
 
-    public TaskRunnable(m3_2 flagStore) {
+    public TaskRunnable(FlagStore flagStore) {
         this.kind = 27;
         this.target = flagStore;
     }
 
-    public TaskRunnable(w1_2 mediaView) {
+    public TaskRunnable(AdMediaView mediaView) {
         this.kind = 13;
         this.target = mediaView;
     }
@@ -343,7 +342,7 @@ public final class TaskRunnable implements Runnable {
         this.target = updater;
     }
 
-    public TaskRunnable(y2_2 container) {
+    public TaskRunnable(AdViewContainer container) {
         this.kind = 23;
         this.target = container;
     }
@@ -363,7 +362,7 @@ public final class TaskRunnable implements Runnable {
         this.target = wrapper;
     }
 
-    public TaskRunnable(h2_2 task) {
+    public TaskRunnable(SettingsCheckTask task) {
         this.kind = 17;
         this.target = task;
     }
@@ -413,7 +412,7 @@ public final class TaskRunnable implements Runnable {
         this.target = resultSource;
     }
 
-    public TaskRunnable(c2_2 controller) {
+    public TaskRunnable(OverlayController controller) {
         this.kind = 14;
         this.target = controller;
     }
@@ -433,12 +432,12 @@ public final class TaskRunnable implements Runnable {
         this.target = deferredTask;
     }
 
-    public TaskRunnable(e2_2 webViewHost) {
+    public TaskRunnable(WebViewHost webViewHost) {
         this.kind = 16;
         this.target = webViewHost;
     }
 
-    public TaskRunnable(a4_2 loadHandler) {
+    public TaskRunnable(AdLoadHandler loadHandler) {
         this.kind = 29;
         this.target = loadHandler;
     }

@@ -22,16 +22,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.internal.util.f_2;
+import com.google.android.gms.ads.internal.util.SettingsStore;
+import com.google.android.gms.internal.ads.AdListenerHost;
+import com.google.android.gms.internal.ads.AdLoadHandler;
 import com.google.android.gms.internal.ads.AdLoadState;
 import com.google.android.gms.internal.ads.AdUnitInfo;
+import com.google.android.gms.internal.ads.AdViewContainer;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.OverlayController;
 import com.google.android.gms.internal.ads.OverlayHost;
-import com.google.android.gms.internal.ads.a4_2;
-import com.google.android.gms.internal.ads.b2_2;
-import com.google.android.gms.internal.ads.c2_2;
-import com.google.android.gms.internal.ads.h2_2;
-import com.google.android.gms.internal.ads.o2_2;
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.internal.ads.SettingsCheckTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class OverlayTest {
                 .filter(log -> log.msg.equals("Could not notify onAdFailedToLoad event.") && log.throwable instanceof RemoteException).count());
 
         seen.clear();
-        o2_2 host = action -> action.apply(() -> seen.add("event"));
+        AdListenerHost host = action -> action.apply(() -> seen.add("event"));
         TaskRunnable weak = new TaskRunnable(host);
         weak.run();
         assertEquals(List.of("event"), seen);
@@ -140,9 +140,9 @@ public class OverlayTest {
         weak.run();
         assertEquals(1, seen.size());
 
-        a4_2 loadHandler = new a4_2();
-        loadHandler.d = new AdLoadState();
-        loadHandler.d.p = (FailureReceiver) error -> seen.add(error.code);
+        AdLoadHandler loadHandler = new AdLoadHandler();
+        loadHandler.loadState = new AdLoadState();
+        loadHandler.loadState.receiver = (FailureReceiver) error -> seen.add(error.code);
         new TaskRunnable(loadHandler).run();
         assertEquals(List.of("event", 4), seen);
     }
@@ -167,24 +167,24 @@ public class OverlayTest {
         new TaskRunnable(loader).run();
         assertSame(client, loader.client);
 
-        f_2 settings = (f_2) ServiceRegistry.instance.settingsProvider.get();
-        h2_2 task = new h2_2();
-        task.m = context;
-        task.n = new AdUnitInfo();
-        task.n.m = "unit-2";
-        settings.i(false);
-        settings.j("unit-1");
+        SettingsStore settings = ServiceRegistry.instance.settingsProvider.get();
+        SettingsCheckTask task = new SettingsCheckTask();
+        task.context = context;
+        task.adUnit = new AdUnitInfo();
+        task.adUnit.expectedValue = "unit-2";
+        settings.setFlag(false);
+        settings.setValue("unit-1");
         new TaskRunnable(task).run();
-        assertEquals("unit-1", settings.x);
-        settings.i(true);
-        task.n.m = "unit-1";
+        assertEquals("unit-1", settings.value);
+        settings.setFlag(true);
+        task.adUnit.expectedValue = "unit-1";
         new TaskRunnable(task).run();
-        assertTrue(settings.w);
-        assertEquals("unit-1", settings.x);
-        task.n.m = "unit-2";
+        assertTrue(settings.flag);
+        assertEquals("unit-1", settings.value);
+        task.adUnit.expectedValue = "unit-2";
         new TaskRunnable(task).run();
-        assertFalse(settings.w);
-        assertEquals("", settings.x);
+        assertFalse(settings.flag);
+        assertEquals("", settings.value);
     }
 
     @Test
@@ -200,15 +200,15 @@ public class OverlayTest {
         overlay.contentView = new View(context);
         overlay.container.addView(overlay.contentView);
         AdOverlay[] current = {null};
-        c2_2 controller = new c2_2();
-        controller.m = new OverlayHost() {
+        OverlayController controller = new OverlayController();
+        controller.host = new OverlayHost() {
             @Override
             public void b0() {
                 closed.add("b0");
             }
 
             @Override
-            public AdOverlay I() {
+            public AdOverlay getOverlay() {
                 return current[0];
             }
         };
@@ -219,14 +219,14 @@ public class OverlayTest {
         assertEquals(List.of("b0", "b0", true), closed);
         assertEquals(0, overlay.container.getChildCount());
 
-        y2_2 container = new y2_2();
-        container.o = new FrameLayout(context);
+        AdViewContainer container = new AdViewContainer();
+        container.layout = new FrameLayout(context);
         new TaskRunnable(container).run();
         new TaskRunnable(container).run();
-        assertEquals(1, container.o.getChildCount());
-        assertSame(container.r, container.o.getChildAt(0));
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.r.getLayoutParams().width);
-        assertEquals(0, container.r.getLayoutParams().height);
+        assertEquals(1, container.layout.getChildCount());
+        assertSame(container.spacer, container.layout.getChildAt(0));
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.spacer.getLayoutParams().width);
+        assertEquals(0, container.spacer.getLayoutParams().height);
     }
 
     @Test
@@ -253,7 +253,7 @@ public class OverlayTest {
     public void placeholderDetachesAWebViewOnlyFromAParent() throws OverlayException {
         FrameLayout parent = new FrameLayout(context);
         parent.addView(new View(context));
-        b2_2 webView = new b2_2(context);
+        AdWebView webView = new AdWebView(context);
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(50, 60);
         parent.addView(webView, params);
         WebViewPlaceholder placeholder = new WebViewPlaceholder(webView);
@@ -264,7 +264,7 @@ public class OverlayTest {
         assertNull(webView.getParent());
         assertTrue(webView.detached);
 
-        b2_2 loose = new b2_2(context);
+        AdWebView loose = new AdWebView(context);
         assertThrows(OverlayException.class, () -> new WebViewPlaceholder(loose));
         assertFalse(loose.detached);
     }

@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's internal load state held by a4_2.
+// Stand-in for the ad SDK's internal load state held by AdLoadHandler.
 package com.google.android.gms.internal.ads;
 
 public class AdLoadState {
-    public Object p;
+    public Object receiver;
 }

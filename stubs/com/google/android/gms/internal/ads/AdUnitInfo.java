@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's internal ad unit info held by h2_2.
+// Stand-in for the ad SDK's internal ad unit info held by SettingsCheckTask.
 package com.google.android.gms.internal.ads;
 
 public class AdUnitInfo {
-    public String m;
+    public String expectedValue;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's internal overlay host held by c2_2.
+// Stand-in for the ad SDK's internal overlay host held by OverlayController.
 package com.google.android.gms.internal.ads;
 
 import app.overlay.AdOverlay;
@@ -6,5 +6,5 @@ import app.overlay.AdOverlay;
 public interface OverlayHost {
     void b0();
 
-    AdOverlay I();
+    AdOverlay getOverlay();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's internal API callback.
 package com.google.android.gms.common.api.internal;
 
-public interface d_2 {
+public interface ApiCallback {
     void a();
 }

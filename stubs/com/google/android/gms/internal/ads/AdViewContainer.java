@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class y2_2 {
-    public ViewGroup o;
-    public View r;
+public class AdViewContainer {
+    public ViewGroup layout;
+    public View spacer;
 }

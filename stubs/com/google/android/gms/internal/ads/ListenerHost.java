@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import w4.AdEventCallback;
 import w4.ListenerAction;
 
-public interface q2_2 {
-    void T(ListenerAction<AdEventCallback> action);
+public interface ListenerHost {
+    void forEachListener(ListenerAction<AdEventCallback> action);
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class h2_2 {
-    public Context m;
-    public AdUnitInfo n;
+public class SettingsCheckTask {
+    public Context context;
+    public AdUnitInfo adUnit;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's internal listener host implementation.
 package com.google.android.gms.internal.ads;
 
-public interface o2_2 extends q2_2 {
+public interface AdListenerHost extends ListenerHost {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's internal session client.
 package com.google.android.gms.internal.ads;
 
-public class j2_2 {
+public class SessionClient {
     public boolean u;
 
     public void d() {

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-public class b2_2 extends WebView {
+public class AdWebView extends WebView {
     public boolean detached;
 
-    public b2_2(Context context) {
+    public AdWebView(Context context) {
         super(context);
     }
 
-    public Context j0() {
+    public Context getWebViewContext() {
         return getContext();
     }
 
-    public View B() {
+    public View getView() {
         return this;
     }
 
-    public void L0(boolean detached) {
+    public void setDetached(boolean detached) {
         this.detached = detached;
     }
 }

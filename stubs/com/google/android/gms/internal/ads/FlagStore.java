@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's internal flag store.
 package com.google.android.gms.internal.ads;
 
-public class m3_2 {
-    public FlagWriter o;
+public class FlagStore {
+    public FlagWriter writer;
 }
