@@ -74,10 +74,9 @@ public final class AdOverlayInfo extends BaseParcelable {
         // The boolean is written inline instead of through a helper. 262155 = 4 × 65536 + 11: the
         // high half holds the payload size 4 and the low half holds id 11. The creator recovers 11
         // by masking with 65535.
-        boolean enabled = this.enabled;
         // Header for field 11 with a 4-byte payload.
         parcel.writeInt(262155);
-        parcel.writeInt(enabled ? 1 : 0);
+        parcel.writeInt(this.enabled ? 1 : 0);
         CommonUtils.finishObject(parcel, start);
     }
 }

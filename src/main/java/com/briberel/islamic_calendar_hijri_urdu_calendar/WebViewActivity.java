@@ -34,8 +34,8 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
         // The launching intent must carry a "Website_link" extra, either a URL or the value
         // "examplestudio".
-        Bundle x = getIntent().getExtras();
-        String msg = x.getString("Website_link");
+        Bundle extras = getIntent().getExtras();
+        String link = extras.getString("Website_link");
 
         loadingDialog = new ProgressDialog(this,R.style.MyDialogTheme);
         loadingDialog.setMessage("Loading...");
@@ -63,13 +63,13 @@ public class WebViewActivity extends AppCompatActivity {
         if (checker.isOnline()) {
             // "examplestudio" is not loaded as a URL. Instead the "Website"/"link_1" entry is read
             // and passed to WebViewUrlListener; any other value is loaded directly.
-            if(msg.equals("examplestudio"))
+            if(link.equals("examplestudio"))
             {
                 FirebaseDatabase.getInstance().getReference().child("Website").child("link_1").addValueEventListener(new WebViewUrlListener(WebViewActivity.this));
             }
             else
             {
-                webView.loadUrl(msg);
+                webView.loadUrl(link);
             }
 
             webView.getSettings().setJavaScriptEnabled(true);
