@@ -6,7 +6,6 @@ import android.content.Context;
 import u3.IdClient;
 
 public class AdvertisingInfoLoader {
-    public static int counter;
     public Context context;
     public boolean enabled;
     public IdClient client;

@@ -4,7 +4,6 @@ package com.android.volley;
 public class Request {
 
     public interface Method {
-        int GET = 0;
         int POST = 1;
     }
 }
